@@ -15,9 +15,6 @@ public class BookmarkMIDlet extends MIDlet implements CommandListener {
     private static final Command EXIT_COMMAND = new Command("Exit", Command.EXIT, 1);
 
     protected void startApp() {
-        // Goes directly to the url
-        goNow();
-
         // Shows a canvas with the Start and Exit commands
         Canvas canvas = new LineCanvas();
         canvas.addCommand(OK_COMMAND);
@@ -26,6 +23,8 @@ public class BookmarkMIDlet extends MIDlet implements CommandListener {
         display = Display.getDisplay(this);
         display.setCurrent(canvas);
 
+        // Goes directly to the url
+        goNow();
     }
 
     protected void pauseApp() {
